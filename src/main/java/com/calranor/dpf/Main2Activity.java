@@ -104,8 +104,6 @@ public class Main2Activity extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         startAppAd.onBackPressed();
-        // The superclass back handling runs before the dialog is built and shown.
-        super.onBackPressed();
         // Every button ends in finish(). Dismissing the cancelable dialog by touching outside it
         // calls none of them.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
