@@ -41,7 +41,7 @@ public class AppTest {
         Intent launch = getApplication().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertEquals(Main2Activity.class.getName(), launch.getComponent().getClassName());
         Main2Activity home = start(Main2Activity.class);
-        assertEquals(home.red, home.findViewById(R.id.button5));
+        assertTrue(home.red.isShown());
         assertEquals("init " + home.getString(R.string.idAds), ShadowLog.getLogsForTag("StartAppSDK").get(0).msg);
     }
 
