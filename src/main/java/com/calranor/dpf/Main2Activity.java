@@ -27,7 +27,7 @@ public class Main2Activity extends AppCompatActivity {
         // itself is built when the activity is constructed.
         StartAppSDK.init(this,getString(R.string.idAds),false);
         startAppAd.showAd();
-        red = (Button) findViewById(R.id.button5);
+        red = findViewById(R.id.button5);
         red.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,7 +19,7 @@ public class Main3Activity extends AppCompatActivity  {
         // Opens at the page saved on the last back press, or page 0 when none has been saved.
         SaveData save = new SaveData(this);
 
-            pdfView = (PDFView) findViewById(R.id.pdfview);
+            pdfView = findViewById(R.id.pdfview);
         pdfView.fromAsset("ekna3.pdf")
                 .enableSwipe(true) // allows to block changing pages using swipe
                 .swipeHorizontal(false)
