@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class SaveData {
     Context context;
-    SharedPreferences ShredRef;
+    SharedPreferences sharedPreferences;
     public int ads;
 
     public SaveData(Context context) {
@@ -34,9 +34,9 @@ public class SaveData {
         }else {
             ads = 1;
         }
-        ShredRef = context.getSharedPreferences
+        sharedPreferences = context.getSharedPreferences
                 ("myCache", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = ShredRef.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("ADS", ads);
         // commit() writes synchronously on the calling thread before returning.
         editor.commit();
@@ -46,16 +46,16 @@ public class SaveData {
     }
 
     void savepoints(int points){
-        ShredRef = context.getSharedPreferences
+        sharedPreferences = context.getSharedPreferences
                 ("myCache", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = ShredRef.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("points", points);
         editor.commit();
     }
     void savepage(int page){
-        ShredRef = context.getSharedPreferences
+        sharedPreferences = context.getSharedPreferences
                 ("myCache", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = ShredRef.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("page", page);
         editor.commit();
     }
