@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 public class Main2Activity extends AppCompatActivity {
 
     private StartAppAd startAppAd = new StartAppAd(this);
-    Button red;
+    Button readButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,12 +27,12 @@ public class Main2Activity extends AppCompatActivity {
         // itself is built when the activity is constructed.
         StartAppSDK.init(this,getString(R.string.idAds),false);
         startAppAd.showAd();
-        red = findViewById(R.id.button5);
-        red.setOnClickListener(new View.OnClickListener() {
+        readButton = findViewById(R.id.button5);
+        readButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An ad is requested on every tap, before the reader screen is launched.
-                showadsint();
+                showInterstitialAd();
                 Intent r = new Intent(Main2Activity.this,Main3Activity.class);
                 startActivity(r);
             }
@@ -57,7 +57,7 @@ public class Main2Activity extends AppCompatActivity {
         // Handle action bar item clicks here. The action bar will
         // automatically handle clicks on the Home/Up button, so long
         // as you specify a parent activity in AndroidManifest.xml.
-        showadsint();
+        showInterstitialAd();
         // The ad above is requested for every menu click, including Home/Up and items that none of
         // these checks match.
         int id = item.getItemId();
@@ -97,7 +97,7 @@ public class Main2Activity extends AppCompatActivity {
         startActivity(intent);
 
     }
-    public void showadsint(){
+    public void showInterstitialAd(){
         startAppAd.showAd();
     }
 

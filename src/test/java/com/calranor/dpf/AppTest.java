@@ -41,14 +41,14 @@ public class AppTest {
         Intent launch = getApplication().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertEquals(Main2Activity.class.getName(), launch.getComponent().getClassName());
         Main2Activity home = start(Main2Activity.class);
-        assertTrue(home.red.isShown());
+        assertTrue(home.readButton.isShown());
         assertEquals("init " + home.getString(R.string.idAds), ShadowLog.getLogsForTag("StartAppSDK").get(0).msg);
     }
 
     @Test
     public void startReadingOpensReader() {
         Main2Activity home = start(Main2Activity.class);
-        home.red.performClick();
+        home.readButton.performClick();
         assertEquals(Main3Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -67,7 +67,7 @@ public class AppTest {
     @Test
     public void menuOpensStoreDeveloperAndPrivacyPages() {
         Main2Activity home = start(Main2Activity.class);
-        Menu menu = new PopupMenu(home, home.red).getMenu();
+        Menu menu = new PopupMenu(home, home.readButton).getMenu();
         home.onCreateOptionsMenu(menu);
         String[] pages = {STORE, STORE, DEVELOPER, PRIVACY};
         int[] ids = {R.id.abawt, R.id.rate, R.id.morapp, R.id.prevety};
@@ -81,7 +81,7 @@ public class AppTest {
     @Test
     public void homeButtonsOpenDeveloperAndPrivacyPages() {
         Main2Activity home = start(Main2Activity.class);
-        ViewGroup buttons = (ViewGroup) home.red.getParent();
+        ViewGroup buttons = (ViewGroup) home.readButton.getParent();
         buttons.getChildAt(1).performClick();
         assertEquals(DEVELOPER, opened(home));
         buttons.getChildAt(2).performClick();
